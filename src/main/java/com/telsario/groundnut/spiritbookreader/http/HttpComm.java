@@ -1,7 +1,7 @@
 package com.telsario.groundnut.spiritbookreader.http;
 
 public class HttpComm {
-	private final static String HOST = "http://api.reader.example/";
+	private final static String HOST = System.getProperty("reader.host", "http://api.reader.example/");
 
 	public static final String LOGIN_URL = HOST +"user/login.aspx";
 	public static final String USER_INFO_URL = HOST + "User/Detail.aspx";

@@ -1,0 +1,5 @@
+package com.telsario.groundnut.spiritbookreader.bean;
+
+public class UserInfo {
+	public String username;
+}
