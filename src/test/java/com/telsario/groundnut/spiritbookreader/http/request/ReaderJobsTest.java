@@ -1,6 +1,7 @@
 package com.telsario.groundnut.spiritbookreader.http.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,7 @@ public class ReaderJobsTest {
 		assertEquals("fail 0 已关注该作者", follow(HttpComm.ADDFOLLOWER_URL).said);
 		assertTrue(((AuthorInfo) author("2001").data).isFollow);
 		assertEquals("success 1 取消关注成功", follow(HttpComm.CANCELFOLLOWER_URL).said);
-		assertEquals(false, ((AuthorInfo) author("2001").data).isFollow);
+		assertFalse(((AuthorInfo) author("2001").data).isFollow);
 	}
 
 	@Test
