@@ -1,7 +1,7 @@
 package com.telsario.groundnut.spiritbookreader.http;
 
 public class HttpComm {
-	private final static String HOST = System.getProperty("reader.host", "http://api.reader.example/");
+	private final static String HOST = System.getProperty("reader.host", "https://api.reader.example/");
 
 	public static final String LOGIN_URL = HOST +"user/login.aspx";
 	public static final String USER_INFO_URL = HOST + "User/Detail.aspx";
@@ -117,9 +117,9 @@ public class HttpComm {
     public static final String ADDMONEY_URL = HOST +"User/Order/List.aspx"; 
     /**云点点充值**/
     //获取短信验证码链接
-    public static final String CONN_RDO_GETVERCODE = "http://rdo.unidian.com/VerificationCode.aspx"; 
+    public static final String CONN_RDO_GETVERCODE = "https://rdo.unidian.com/VerificationCode.aspx"; 
     //提交业务链接
-    public static final String CONN_RDO_SUBCODE = "http://rdo.unidian.com/ConfirmPayment.aspx"; 
+    public static final String CONN_RDO_SUBCODE = "https://rdo.unidian.com/ConfirmPayment.aspx"; 
     
     //获取服务器时间
     public static final String SERVICE_SYSTEM_TIME = HOST +"Product/GetTime.aspx"; 
