@@ -69,6 +69,8 @@ public class AddMoneyInfoRequest extends  PZAsynnClientJson {
         					listener.onSuccess(ret_result.optInt("ret_code")+"", ret_result.optString("ret_message"), null);
         				}
                     }
+			}else{
+				sendFailMsg("0", "数据解析失败!");
 			}
 
 		}catch(JSONException e){

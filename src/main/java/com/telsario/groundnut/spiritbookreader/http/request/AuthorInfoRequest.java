@@ -55,7 +55,9 @@ public class AuthorInfoRequest extends  PZAsynnClientJson {
 			}
 		}catch(JSONException e){
 			sendFailMsg("0", "数据解析失败!");
-		} catch(Exception e){}
+		} catch(Exception e){
+			sendFailMsg("0", "数据解析失败!");
+		}
 	}
 	
 	@Override

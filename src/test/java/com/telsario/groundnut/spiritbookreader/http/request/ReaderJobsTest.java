@@ -75,6 +75,7 @@ public class ReaderJobsTest {
 		assertTrue(((AuthorInfo) author("2001").data).isFollow);
 		assertEquals("success 1 取消关注成功", follow(HttpComm.CANCELFOLLOWER_URL).said);
 		assertFalse(((AuthorInfo) author("2001").data).isFollow);
+		assertEquals("fail 404 修改信息接口失败", follow(HttpComm.ADDFOLLOWER_URL.replace("Add", "Missing")).said);
 	}
 
 	@Test
