@@ -67,23 +67,23 @@ public class AuthorInfoRequest extends  PZAsynnClientJson {
 	}
 	
 	@Override
-	public void onFailure(int statusCode, Header[] headers, String pResult,
-			Throwable pE) {
-		super.onFailure(statusCode, headers, pResult, pE);
+	public void onFailure(int statusCode, Header[] headers, String responseString,
+			Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 		sendFailMsg(statusCode+"", "请求失败");
 	}
 	
 	@Override
-	public void onFailure(int statusCode, Header[] headers, Throwable pE,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 			JSONArray jsonArray) {
-		super.onFailure(statusCode, headers, pE, jsonArray);
+		super.onFailure(statusCode, headers, throwable, jsonArray);
 		sendFailMsg(statusCode+"", "请求失败");
 	}
 	
 	@Override
-	public void onFailure(int statusCode, Header[] headers, Throwable pE,
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 			JSONObject errorResponse) {
-		super.onFailure(statusCode, headers, pE, errorResponse);
+		super.onFailure(statusCode, headers, throwable, errorResponse);
 		sendFailMsg(statusCode+"", "请求失败");
 	}
 	
