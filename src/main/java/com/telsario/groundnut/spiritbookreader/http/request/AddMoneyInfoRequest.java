@@ -43,7 +43,7 @@ public class AddMoneyInfoRequest extends  PZAsynnClientJson {
 				boolean failed = !ret_result.isNull("ret_code") && ret_result.getInt("ret_code") == 0;
                     if(!failed){
     					if(response.has("list")){
-    						JSONObject jsonObject = (JSONObject) response.get("list");
+    						JSONObject jsonObject = response.getJSONObject("list");
     						int pagecount = 0;
     						if(jsonObject.has("pagecount")){
     							pagecount = jsonObject.getInt("pagecount");
@@ -52,8 +52,7 @@ public class AddMoneyInfoRequest extends  PZAsynnClientJson {
     							JSONArray jsonArray = jsonObject.getJSONArray("item");
         						List<AddMoneyInfo> list = null;
         						if (jsonArray != null) { 
-        							Gson gson = new Gson();
-        							list = gson.fromJson(jsonArray.toString(), new TypeToken<List<AddMoneyInfo>>(){}.getType()); 
+        							list = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<AddMoneyInfo>>(){}.getType()); 
         						}
         						if(listener!=null){
         							listener.onSuccess("1", "加载成功!",pagecount,list);

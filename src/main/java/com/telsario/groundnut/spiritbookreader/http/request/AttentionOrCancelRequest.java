@@ -41,7 +41,7 @@ public class AttentionOrCancelRequest extends  PZAsynnClientJson {
 			if (response == null) {
 				sendEroMsg(statusCode, "数据加载失败");
 			} else {
-				JSONObject retResult = (JSONObject) response.get("ret_result");
+				JSONObject retResult = response.getJSONObject("ret_result");
 				int resultCode = retResult.getInt("ret_code");
 				String resultMsg = retResult.getString("ret_message");
 

@@ -46,8 +46,7 @@ public class AuthorInfoRequest extends  PZAsynnClientJson {
 	            	return;
 				}
 				if(response.has("userinfo")){
-					String userInfoStr = response.optString("userinfo");
-					authorInfo = new Gson().fromJson(userInfoStr, AuthorInfo.class);
+					authorInfo = new Gson().fromJson(response.optString("userinfo"), AuthorInfo.class);
 				}
 			}
 			if (listener != null) { 
